@@ -1,0 +1,12 @@
+// Stand-in for the ad service's AdListener (the ad SDK is not served here): only the callbacks
+// that the app overrides.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
