@@ -26,6 +26,11 @@ public class StartScreenTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private Activity acceptedStartScreen() {
+        pref.edit().putBoolean("status", true).commit();
+        return Robolectric.buildActivity(DorvaNex_MainItem_Activity.class).setup().get();
+    }
+
     @Test
     public void firstStartOpensThePolicyAndFinishes() {
         Activity start = Robolectric.buildActivity(DorvaNex_MainItem_Activity.class).setup().get();
@@ -49,8 +54,7 @@ public class StartScreenTest {
 
     @Test
     public void acceptedStartScreenStaysAndStartOpensThePictures() {
-        pref.edit().putBoolean("status", true).commit();
-        Activity start = Robolectric.buildActivity(DorvaNex_MainItem_Activity.class).setup().get();
+        Activity start = acceptedStartScreen();
         assertFalse(start.isFinishing());
         start.findViewById(R.id.main_button).performClick();
         assertEquals(MainActivity.class.getName(), next(start).getComponent().getClassName());
@@ -59,8 +63,7 @@ public class StartScreenTest {
 
     @Test
     public void storeButtonsShareAndOpenTheStorePages() {
-        pref.edit().putBoolean("status", true).commit();
-        Activity start = Robolectric.buildActivity(DorvaNex_MainItem_Activity.class).setup().get();
+        Activity start = acceptedStartScreen();
         start.findViewById(R.id.share_apps).performClick();
         Intent chooser = next(start);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
