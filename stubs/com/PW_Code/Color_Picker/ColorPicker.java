@@ -19,6 +19,7 @@ public class ColorPicker extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int color = Color.WHITE;
+    private Shader hues, whites, blacks;
 
     public ColorPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,15 +34,23 @@ public class ColorPicker extends View {
         invalidate();
     }
 
+    // The palette's shaders depend only on the size, so they are made when it changes.
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        hues = new LinearGradient(0, 0, w, 0, HUES, null, Shader.TileMode.CLAMP);
+        whites = new LinearGradient(0, 0, 0, h / 2f, Color.WHITE, Color.TRANSPARENT, Shader.TileMode.CLAMP);
+        blacks = new LinearGradient(0, h / 2f, 0, h, Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth(), h = getHeight();
         paint.setStyle(Paint.Style.FILL);
-        paint.setShader(new LinearGradient(0, 0, w, 0, HUES, null, Shader.TileMode.CLAMP));
+        paint.setShader(hues);
         canvas.drawRect(0, 0, w, h, paint);
-        paint.setShader(new LinearGradient(0, 0, 0, h / 2f, Color.WHITE, Color.TRANSPARENT, Shader.TileMode.CLAMP));
+        paint.setShader(whites);
         canvas.drawRect(0, 0, w, h / 2f, paint);
-        paint.setShader(new LinearGradient(0, h / 2f, 0, h, Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP));
+        paint.setShader(blacks);
         canvas.drawRect(0, h / 2f, w, h, paint);
         paint.setShader(null);
 
