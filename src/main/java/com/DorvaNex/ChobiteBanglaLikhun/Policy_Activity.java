@@ -33,16 +33,13 @@ public class Policy_Activity extends AppCompatActivity {
             editor.putBoolean("status",false);
             editor.commit();
         }
-        // Set before the listener is attached, so restoring the box writes nothing.
-        if(share.getBoolean("terms",false)){
-            check.setChecked(true);
-        }
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     editor.putBoolean("terms",true);
                     editor.commit();
-                    // Agree gets its click handler only here, when the box becomes checked.
+                    // Agree gets its click handler here, when the box becomes checked, and loses it
+                    // when the box is unticked.
                     Button  agree = (Button) findViewById(R.id.Agree_Btn);
                     agree.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -59,8 +56,13 @@ public class Policy_Activity extends AppCompatActivity {
                 }else{
                     editor.putBoolean("terms",false);
                     editor.commit();
+                    findViewById(R.id.Agree_Btn).setOnClickListener(null);
                 }
             }});
+        // Set after the listener is attached, so a restored box also gives Agree its handler.
+        if(share.getBoolean("terms",false)){
+            check.setChecked(true);
+        }
         Button exit = (Button) findViewById(R.id.Exit_Btn);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,6 +62,10 @@ public class PictureTest {
         assertEquals(List.of("Green", "Purple", "Orange"), names(adapter));
         search.setText("");
         assertEquals(List.of("Red", "Blue", "Green", "Yellow", "Purple", "Orange"), names(adapter));
+
+        ArrayList<DorvaNex_Categories_Activity> callers = new ArrayList<>(List.of(new DorvaNex_Categories_Activity("Red", R.drawable.red)));
+        new DorvaNex_New_Adapter_Activity(grid, callers).getFilter().filter("x");
+        assertEquals(1, callers.size());
     }
 
     @Test

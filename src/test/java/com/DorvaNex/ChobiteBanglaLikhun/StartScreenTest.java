@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.CheckBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class StartScreenTest {
         assertTrue(pref.getBoolean("status", false));
         assertEquals(DorvaNex_MainItem_Activity.class.getName(), next(policy).getComponent().getClassName());
         assertTrue(policy.isFinishing());
+
+        Activity again = Robolectric.buildActivity(Policy_Activity.class).setup().get();
+        assertTrue(((CheckBox) again.findViewById(R.id.terms_condition)).isChecked());
+        again.findViewById(R.id.Agree_Btn).performClick();
+        assertEquals(DorvaNex_MainItem_Activity.class.getName(), next(again).getComponent().getClassName());
     }
 
     @Test
