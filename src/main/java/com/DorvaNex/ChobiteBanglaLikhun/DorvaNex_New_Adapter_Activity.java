@@ -140,15 +140,14 @@ public class DorvaNex_New_Adapter_Activity extends BaseAdapter implements Filter
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             //Include all elements if constraint is null or empty, otherwise filter the names and assign to results.values
-            // Runs on the filter's worker thread, so it builds a new list and leaves ct, which the
-            // grid is reading, untouched.
-            List<DorvaNex_Categories_Activity> alllist= new ArrayList<DorvaNex_Categories_Activity>();
+            // Runs on the filter's worker thread, so each branch builds a new list and leaves ct,
+            // which the grid is reading, untouched.
             
             // A null or empty constraint restores every item from the full copy.
             if(constraint == null || constraint.length() == 0)
             {
             	Log.i("inside if","Ok");
-                alllist.addAll(arraylist);
+                List<DorvaNex_Categories_Activity> alllist= new ArrayList<DorvaNex_Categories_Activity>(arraylist);
                 
                 results.values=alllist;
                 results.count=alllist.size();
