@@ -59,7 +59,7 @@ Button btn1;
             }
 
         });
-        SharedPreferences  pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences  pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         // On first run, this seeds "status" as false so later reads find a stored key. commit()

@@ -12,7 +12,7 @@ public class DorvaNex_Store_Pref_Activity {
 	SharedPreferences pref;
 
 	public DorvaNex_Store_Pref_Activity(Context context) {
-		pref = context.getSharedPreferences("DorvaNex_Text_Pref", 0);
+		pref = context.getSharedPreferences("DorvaNex_Text_Pref", Context.MODE_PRIVATE);
 	}
 
 	private void set(String key, String value) {

@@ -20,8 +20,7 @@ public class Policy_Activity extends AppCompatActivity {
         WebView web  = (WebView) findViewById(R.id.webvew);
         web.loadUrl("file:///android_asset/privacy_policy.html");
         CheckBox check = (CheckBox) findViewById(R.id.terms_condition);
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences share = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences share = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         final SharedPreferences.Editor editor = share.edit();
         // Seeds both flags with false so later reads find the keys; status becomes true only
         // through Agree.
