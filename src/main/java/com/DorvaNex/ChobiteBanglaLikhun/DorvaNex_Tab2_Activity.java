@@ -57,12 +57,10 @@ public class DorvaNex_Tab2_Activity extends Activity {
 				String rgb = "R: " + Color.red(color) + " B: "
 						+ Color.blue(color) + " G: " + Color.green(color);
 
-				int i = color;
-						// The mask drops alpha, so 0xFF3366CC becomes "#3366CC", always six
-						// upper-case digits.
-						String hex = String.format("#%06X",
-								(0xFFFFFF & i));
-			
+				// The mask drops alpha, so 0xFF3366CC becomes "#3366CC", always six
+				// upper-case digits.
+				String hex = String.format("#%06X",
+						(0xFFFFFF & color));
 
 				Log.i("color..", "" + hex);
 
@@ -98,9 +96,8 @@ public class DorvaNex_Tab2_Activity extends Activity {
 
 				int color = colorPicker.getColor();
 
-				int i = color;
 				String hex = String.format("#%06X",
-						(0xFFFFFF & i));
+						(0xFFFFFF & color));
 				if (val.matches("Top")) {
 					pref.set_top_text_border_color(hex);
 				} else {
