@@ -159,7 +159,6 @@ public class DorvaNex_New_Adapter_Activity extends BaseAdapter implements Filter
             	for (DorvaNex_Categories_Activity item : arraylist) {
 					
             		String  str= item.getName();
-            		str.toString();
             		Log.i("item...",str);
             		// This is a case-sensitive substring match on the name, so "Rose" matches "os"
             		// but not "ro".
