@@ -29,7 +29,6 @@ Button btn1;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_item);
-        mInterstitialAd = new InterstitialAd(DorvaNex_MainItem_Activity.this);
         progressDialog=new ProgressDialog(DorvaNex_MainItem_Activity.this);
         // The dialog cannot be dismissed with Back. Only the ad listener below dismisses it.
         progressDialog.setCancelable(false);
