@@ -18,10 +18,10 @@ public class DorvaNex_Custom_Activity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dorvanex_custom_activity);
 		pref= new DorvaNex_Store_Pref_Activity(DorvaNex_Custom_Activity.this);
-		String ok= getIntent().getStringExtra("Button");
+		String btn= getIntent().getStringExtra("Button");
 		// Only an exact "Bottom" selects the bottom text. Any other non-null value configures the
 		// top text.
-		if(ok.matches("Bottom"))
+		if(btn.matches("Bottom"))
 		{
 			val ="Bottom";
 			setTitle("Configure Bottom Text");
@@ -43,17 +43,17 @@ public class DorvaNex_Custom_Activity extends TabActivity {
 		tab1.setIndicator("Text");
 		Intent i1= new Intent(this,DorvaNex_Tab1_Activity.class);
 		// Each tab gets the same raw extra, so all three tabs edit the same line as this screen.
-		i1.putExtra("Button", ok);
+		i1.putExtra("Button", btn);
 		tab1.setContent(i1);
 		
 		tab2.setIndicator("T.COLOR");
 		Intent i2= new Intent(this,DorvaNex_Color_Picker_Activity.class);
-		i2.putExtra("Button", ok);
+		i2.putExtra("Button", btn);
 		tab2.setContent(i2);
 		
 		tab3.setIndicator("B.COLOR");
 		Intent i3= new Intent(this,DorvaNex_Tab2_Activity.class);
-		i3.putExtra("Button", ok);
+		i3.putExtra("Button", btn);
 		tab3.setContent(i3);
 		
 		

@@ -92,7 +92,7 @@ public class DorvaNex_Tab2_Activity extends Activity {
 		colorPicker.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 
 				int color = colorPicker.getColor();
 
