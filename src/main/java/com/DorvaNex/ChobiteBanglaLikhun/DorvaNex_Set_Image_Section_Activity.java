@@ -19,7 +19,7 @@ public class DorvaNex_Set_Image_Section_Activity extends AppCompatActivity {
 	EditText top_text, bottom_text;
 	DorvaNex_Store_Pref_Activity pref;
 	/** The font files, in the order of the Text tab's list, which the stored pos indexes. */
-	String[] style = new DorvaNex_Tab1_Activity().style;
+	String[] style = DorvaNex_Tab1_Activity.style;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

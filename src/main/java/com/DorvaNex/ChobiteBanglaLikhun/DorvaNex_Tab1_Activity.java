@@ -35,7 +35,7 @@ public class DorvaNex_Tab1_Activity extends Activity{
 
 	};
 	
-	String[] style = { 
+	static String[] style = { 
 			"Abirvab.ttf", "Bensen.ttf",
 			"GhorautraMJ-Bold.ttf", "C.A. Gatintas.ttf",
 			"Ekushey_Azad.ttf", "Ekushey_Godhuli.ttf",
